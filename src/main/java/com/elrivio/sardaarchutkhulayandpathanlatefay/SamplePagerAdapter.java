@@ -3,7 +3,6 @@ package com.elrivio.sardaarchutkhulayandpathanlatefay;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +42,7 @@ public class SamplePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Works because instantiateItem returns the page view itself as its key object.
-        return view == ((LinearLayout)object);
+        return view == object;
     }
 
 
@@ -62,14 +61,14 @@ public class SamplePagerAdapter extends PagerAdapter {
         // Loads the font from assets again for every page; a missing file throws here.
         tv.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), Constant.typeFace ));
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
 
     }
 
